@@ -1,0 +1,17 @@
+/* Stand-in for the Bukkit server API: holds only what this plug-in calls. */
+package org.bukkit;
+
+public enum GameMode {
+
+	SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
+
+	private final int value;
+
+	GameMode(int value) {
+		this.value = value;
+	}
+
+	public int getValue() {
+		return value;
+	}
+}
