@@ -76,12 +76,13 @@ public class PlayerDeathsEvent implements Listener {
 			break;
 		case THORNS:
 			msg = Message.PLAYER_DEATH_THORNS;
-			// getKiller only returns a player, so the else branch runs when it returns null.
+			// getKiller only returns a player; when no player killed the victim it returns null and a
+			// generic killer name is used.
 			Player killer = e.getEntity().getKiller();
 			if(killer instanceof Player) {
 				rpl.add("{KILLER}", killer.getDisplayName());
 			}else {
-				rpl.add("{KILLER}", killer.getName());
+				rpl.add("{KILLER}", "something else");
 			}
 			break;
 		case WITHER:
