@@ -35,14 +35,12 @@ public class Config {
 	}
 	
 	/**
-	 * Writes the bundled file when none exists, or always with override, and reads it again so a
-	 * following saveConfig keeps the bundled texts.
+	 * Writes the bundled file when none exists, or always with override, then reads the file so a
+	 * following saveConfig keeps what it holds.
 	 */
 	public void saveDefaultConfig(boolean override) {
-		if(override || !file.exists()) {
-			Main.getInstance().saveResource(name + ".yml", true);
-			reloadConfig();
-		}
+		if(override || !file.exists()) Main.getInstance().saveResource(name + ".yml", true);
+		reloadConfig();
 	}
 	
 	public void saveConfig() {
