@@ -168,6 +168,11 @@ class BaseTest {
 		run("P1 /tp 1.5 2 3");
 		assertEquals("1.0 2.0 3.0", at(p1));
 		assertEquals("\u00a7cInvalid arguments.", last(p1));
+
+		run("P1 /tp Nobody", "P1 /tp P3 Nobody", "P1 /tp Nobody 1 2 3");
+		List<String> messages = p1.getMessages();
+		String invalid = "\u00a7cInvalid arguments.";
+		assertEquals(Arrays.asList(invalid, invalid, invalid, "/tp <player> [target] | /tp [player] <x> <y> <z>"), messages.subList(messages.size() - 4, messages.size()));
 	}
 
 	@Test
@@ -178,6 +183,8 @@ class BaseTest {
 		run("H1 /tphere H2");
 		assertEquals("7.0 8.0 9.0", at(h2));
 		assertEquals("\u00a7aYou are teleported to H1.", last(h2));
+		run("H1 /tphere Nobody");
+		assertEquals("\u00a7cInvalid arguments.", last(h1));
 	}
 
 	@Test
@@ -261,6 +268,10 @@ class BaseTest {
 
 		new MessageBuilder(Message.MESSAGE_OF_THE_DAY).addPlayers(m1, m2).send(m1);
 		assertEquals("\u00a7e{PLAYER} {DISPLAYNAME} {UUID} M1 M2 " + m2.getUniqueId() + " {MESSAGE}", last(m1));
+
+		edit("'&cToo many arguments.'", "''");
+		new MessageBuilder(Message.TO_MANY_ARGUMENTS).addMessage("hi").send(m1);
+		assertEquals("", last(m1));
 	}
 
 	@Test

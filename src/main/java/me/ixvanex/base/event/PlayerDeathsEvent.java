@@ -25,7 +25,9 @@ public class PlayerDeathsEvent implements Listener {
 		Replaceable rpl = new Replaceable("{PLAYER}", e.getEntity().getName() );		
 		Message msg = null;
 		
-		// The switch reads the last damage cause, so the player must have one when they die.
+		// Without a recorded last damage cause the vanilla death message is kept.
+		if(e.getEntity().getLastDamageCause() == null) return;
+		
 		switch(e.getEntity().getLastDamageCause().getCause()) {
 		case ENTITY_ATTACK:
 			msg = Message.PLAYER_DEATH_MONSTER;

@@ -24,11 +24,6 @@ public class MessageBuilder {
 		messageConfig = Configs.messages;
 		
 		this.message = message.getString();
-		// getString never gives an empty string unless the config holds one; that case becomes
-		// null, so later calls would then throw.
-		if(this.message.isEmpty()) {
-			this.message = null;
-		}
 	}
 	
 	public MessageBuilder addPlayers(Player... players) {

@@ -42,7 +42,7 @@ public class BroadCast implements CommandExecutor {
         	
         	// An optional first argument "p:node" limits delivery to holders of that node;
         	// "p:admin.see hi" sends "hi" only to them.
-        	if(args[0].startsWith("p:")) permission = args[0].split(":")[1];
+        	if(args[0].startsWith("p:")) permission = args[0].split(":", -1)[1];
         	
         	// The permission token is dropped from the text; without one, every argument becomes
         	// the message.

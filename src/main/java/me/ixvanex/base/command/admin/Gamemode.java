@@ -71,7 +71,7 @@ public class Gamemode implements CommandExecutor, TabCompleter {
 		Integer i = Integer.MIN_VALUE;
 		
 		// Convert to number if possible
-		if(val.matches("[0-9]*")) i = Integer.parseInt(val);
+		if(val.matches("[0-9]{1,9}")) i = Integer.parseInt(val);
 		
 		// Check if the gamemode exists 
 		for(GameMode mode : GameMode.values()) {	

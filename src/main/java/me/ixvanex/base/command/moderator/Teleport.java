@@ -38,9 +38,13 @@ public class Teleport implements CommandExecutor {
           		return false;
           	}else if(args.length == 1) { // /tp player
           		
-          		// getPlayer returns null for names with no online player, so the getName call
-          		// below relies on the target being online.
+          		// getPlayer returns null for names with no online player, which get the
+          		// invalid-arguments message.
           		Player t = Bukkit.getPlayer(args[0]);
+          		if(t == null) {
+          			Message.INVALID_ARGUMENTS.send(p);
+          			return true;
+          		}
 	    		
 	    		Replaceable rpl = new Replaceable("{TARGET}", t.getName());
 	    		
@@ -54,6 +58,10 @@ public class Teleport implements CommandExecutor {
 	    		
 	    		Player t1 = Bukkit.getPlayer(args[0]);
 	    		Player t2 = Bukkit.getPlayer(args[1]);
+	    		if(t1 == null || t2 == null) {
+	    			Message.INVALID_ARGUMENTS.send(p);
+	    			return true;
+	    		}
 	    		
 	    		// {TARGET1} is the moved player and {TARGET} the destination player, and both
 	    		// messages share this replaceable.
@@ -68,11 +76,11 @@ public class Teleport implements CommandExecutor {
 	    		return true;
 	    	}else if(args.length == 3) {
 	    		
-	    		// Only optional-minus integer coordinates are accepted; decimals or "~" turn the
-	    		// value null and produce an invalid-arguments message.
-	    		Integer x = args[0].matches("-?[0-9]+") ? Integer.parseInt(args[0]) : null;
-          		Integer y = args[1].matches("-?[0-9]+") ? Integer.parseInt(args[1]) : null;
-          		Integer z = args[2].matches("-?[0-9]+") ? Integer.parseInt(args[2]) : null;
+	    		// Only optional-minus integer coordinates of up to nine digits are accepted; decimals,
+	    		// "~" or longer numbers turn the value null and produce an invalid-arguments message.
+	    		Integer x = args[0].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[0]) : null;
+          		Integer y = args[1].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[1]) : null;
+          		Integer z = args[2].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[2]) : null;
           		
           		if(!(x == null || y == null || z == null)) {
           			
@@ -91,14 +99,13 @@ public class Teleport implements CommandExecutor {
           		return true;
 	    	}else if(args.length == 4) {
 	    	
-	    		// The target is read before the coordinates are checked, so a missing player still
-	    		// fails at getName.
+	    		// A target that is not online counts as an invalid argument, like bad coordinates.
 	    		Player t = Bukkit.getPlayer(args[0]);
-	    		Integer x = args[1].matches("-?[0-9]+") ? Integer.parseInt(args[1]) : null;
-          		Integer y = args[2].matches("-?[0-9]+") ? Integer.parseInt(args[2]) : null;
-          		Integer z = args[3].matches("-?[0-9]+") ? Integer.parseInt(args[3]) : null;
+	    		Integer x = args[1].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[1]) : null;
+          		Integer y = args[2].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[2]) : null;
+          		Integer z = args[3].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[3]) : null;
          
-          		if(!(x == null || y == null || z == null)) {
+          		if(!(t == null || x == null || y == null || z == null)) {
           			
           			Location loc = new Location(p.getWorld(), x, y, z);
           			
@@ -111,8 +118,8 @@ public class Teleport implements CommandExecutor {
           		}
           		
           		Message.INVALID_ARGUMENTS.send(p);
-          		// Bad coordinates return false here but true in the three-argument form, so only
-          		// this form adds the usage text.
+          		// Bad coordinates or an offline target return false here but true in the
+          		// three-argument form, so only this form adds the usage text.
           		return false;
           	}
 		}

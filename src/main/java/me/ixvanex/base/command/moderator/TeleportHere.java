@@ -37,6 +37,10 @@ public class TeleportHere implements CommandExecutor {
 	    		
 	    		// The target must be online; getPlayer returns null otherwise.
 	    		Player t = Bukkit.getPlayer(args[0]);
+	    		if(t == null) {
+	    			Message.INVALID_ARGUMENTS.send(p);
+	    			return true;
+	    		}
 	    		
 	    		// The sender is passed as {TARGET}, so the shared messages name the sender as the
 	    		// destination.
