@@ -32,10 +32,8 @@ public class PlayerDeathsEvent implements Listener {
 		case ENTITY_ATTACK:
 			msg = Message.PLAYER_DEATH_MONSTER;
 			
-			// The cast through Object lets the compiler accept the instanceof check between these
-			// two event types.
-			if((Object)e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
-				EntityDamageByEntityEvent edbee = (EntityDamageByEntityEvent)(Object)e.getEntity().getLastDamageCause();
+			if(e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
+				EntityDamageByEntityEvent edbee = (EntityDamageByEntityEvent)e.getEntity().getLastDamageCause();
 				// For a melee kill {KILLER} becomes the attacker's plain name.
 				rpl.add("{KILLER}", edbee.getDamager().getName());
 			}
@@ -43,8 +41,8 @@ public class PlayerDeathsEvent implements Listener {
 		case PROJECTILE:
 			msg = Message.PLAYER_DEATH_PROJECTILE;
 			
-			if((Object)e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
-				EntityDamageByEntityEvent edbee = (EntityDamageByEntityEvent)(Object)e.getEntity().getLastDamageCause();
+			if(e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
+				EntityDamageByEntityEvent edbee = (EntityDamageByEntityEvent)e.getEntity().getLastDamageCause();
 				// The damager for a PROJECTILE cause is taken to be a Projectile; getOwner gives
 				// null if no living shooter is found.
 				LivingEntity ProjectileKiller = getOwner((Projectile)edbee.getDamager());
